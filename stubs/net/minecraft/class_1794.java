@@ -1,0 +1,4 @@
+// Stand-in for the game's hoe item.
+package net.minecraft;
+
+public class class_1794 extends class_1792 {}
