@@ -47,14 +47,15 @@ public class Loader extends ClassLoader {
 
     public static Object launch(EnvType env) throws Exception {
         Object generator = getSystemClassLoader().loadClass("net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator").getConstructor().newInstance();
-        call("main", "onInitialize");
-        if (env == EnvType.CLIENT) call("client", "onInitializeClient");
-        call("fabric-datagen", "onInitializeDataGenerator", generator);
+        List<JsonObject> mods = mods();
+        call(mods, "main", "onInitialize");
+        if (env == EnvType.CLIENT) call(mods, "client", "onInitializeClient");
+        call(mods, "fabric-datagen", "onInitializeDataGenerator", generator);
         return generator;
     }
 
-    static void call(String key, String method, Object... args) throws Exception {
-        for (JsonObject mod : mods()) {
+    static void call(List<JsonObject> mods, String key, String method, Object... args) throws Exception {
+        for (JsonObject mod : mods) {
             JsonArray names = mod.getAsJsonObject("entrypoints").getAsJsonArray(key);
             for (JsonElement name : names == null ? new JsonArray() : names) {
                 Class<?> type = getSystemClassLoader().loadClass(name.getAsString());
