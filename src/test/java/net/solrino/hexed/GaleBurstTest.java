@@ -45,9 +45,9 @@ class GaleBurstTest extends Scene {
         tick(3);
         assertVelocity(mob, 0, 0, 0);
         trident.inGround = true;
-        trident.method_5773();
+        tick(1);
         mob.method_18800(0, 0, 0);
-        trident.method_5773();
+        tick(1);
         assertVelocity(mob, 0, 0, 0);
         assertEquals(1, world.sounds.size());
     }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import net.minecraft.Example;
+import net.minecraft.class_1542;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1794;
@@ -41,6 +42,6 @@ class TillerTest extends Scene {
     @Test
     void lastSeedOfADropIsDiscarded() {
         harvest(stack(new class_1794(), "hexed:tiller", 1), 7, new class_1799(seeds, 1));
-        assertFalse(world.entities.stream().anyMatch(e -> e instanceof net.minecraft.class_1542 item && item.method_6983().method_31574(seeds)));
+        assertFalse(world.entities.stream().anyMatch(e -> e instanceof class_1542 item && item.method_6983().method_31574(seeds)));
     }
 }
