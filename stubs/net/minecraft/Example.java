@@ -40,7 +40,7 @@ public class Example {
         class_1657 shooter = new class_1657(world, 30, 0, 0), blocker = new class_1657(world, 35, 0, 0);
         shooter.mainHand = new class_1799(new class_1764(), 1).enchant("hexed:disarm", 1);
         blocker.active = class_1802.field_8255.method_7854();
-        class_1764.method_57344(world, shooter, shooter.mainHand, new class_1799(new class_1792(), 1), false).method_7454(new class_3966(blocker));
+        ((class_1665) new class_1764().method_57344(world, shooter, shooter.mainHand, new class_1799(new class_1792(), 1), false)).method_7454(new class_3966(blocker));
         System.out.println("Disarm: shield cooldown " + blocker.method_7357().get(class_1802.field_8255) + ", still blocking " + blocker.method_6039() + ", sounds " + world.sounds);
 
         class_1657 guard = new class_1657(world, 40, 0, 0);

@@ -25,7 +25,7 @@ class DisarmTest extends Scene {
     }
 
     void shoot(class_1799 crossbow) {
-        shoot(class_1764.method_57344(world, shooter, crossbow, new class_1799(new class_1792(), 1), false));
+        shoot((class_1665) new class_1764().method_57344(world, shooter, crossbow, new class_1799(new class_1792(), 1), false));
     }
 
     @Test
@@ -51,7 +51,8 @@ class DisarmTest extends Scene {
         arrow.owner = shooter;
         shoot(arrow);
         assertTrue(target.method_6039());
-        class_1764.method_57344(world, shooter, shooter.mainHand, null, false).method_7454(new class_3966(player(5, 5)));
+        new class_1764().method_57344(world, shooter, shooter.mainHand, class_1802.field_8639.method_7854(), false);
+        ((class_1665) new class_1764().method_57344(world, shooter, shooter.mainHand, null, false)).method_7454(new class_3966(player(5, 5)));
         shooter.mainHand = new class_1799(new class_1764(), 1);
         shoot(shooter.mainHand);
         assertTrue(target.method_6039());

@@ -1,7 +1,6 @@
 package net.solrino.hexed.mixin;
 
 import net.minecraft.class_1309;
-import net.minecraft.class_1665;
 import net.minecraft.class_1676;
 import net.minecraft.class_1764;
 import net.minecraft.class_1799;
@@ -26,8 +25,8 @@ public class CrossbowItemMixin {
      * never disarm.
      */
     @Inject(method = "method_57344", at = @At("RETURN"), require = 0)
-    private static void hexed$tag_createArrowEntity(class_1937 world, class_1309 shooter, class_1799 crossbow, class_1799 ammo, boolean critical, CallbackInfoReturnable<class_1665> cir) {
-        class_1665 proj = cir.getReturnValue();
+    private static void hexed$tag_createArrowEntity(class_1937 world, class_1309 shooter, class_1799 crossbow, class_1799 ammo, boolean critical, CallbackInfoReturnable<class_1676> cir) {
+        class_1676 proj = cir.getReturnValue();
         if (proj != null) hexed$tag(proj);
     }
 }
