@@ -5,7 +5,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1665;
 import net.minecraft.class_1802;
 import net.minecraft.class_1890;
-import net.minecraft.class_1937;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
@@ -35,8 +34,7 @@ public abstract class PersistentProjectileEntityMixin {
     @Inject(method = "method_7454", at = @At("TAIL"))
     private void hexed$disarmShield(class_3966 hit, CallbackInfo ci) {
         class_1665 self = (class_1665) (Object) this;
-        class_1937 world = self.method_73183();
-        if (!(world instanceof class_3218 serverWorld)) return;
+        if (!(self.method_73183() instanceof class_3218 serverWorld)) return;
 
         // Only applies to crossbow shots
         if (!(self instanceof HexedCrossbowShot ch) || !ch.hexed$isFromCrossbow()) return;
@@ -44,8 +42,7 @@ public abstract class PersistentProjectileEntityMixin {
         if (!(hit.method_17782() instanceof class_1657 target)) return;
         if (!target.method_6039()) return;
         if (!target.method_6030().method_31574(class_1802.field_8255)) return;
-        var owner = self.method_24921();
-        if (!(owner instanceof class_1309 shooter)) return;
+        if (!(self.method_24921() instanceof class_1309 shooter)) return;
 
         var enchReg = serverWorld.method_30349().method_30530(class_7924.field_41265);
         var disarmKey = class_5321.method_29179(class_7924.field_41265, DISARM_ID);

@@ -71,8 +71,7 @@ public abstract class PlayerEntityMixin {
         }
 
         // Apply a fixed 8-tick cooldown to the weapon used
-        int cooldown = 8;
-        self.method_7357().method_62835(weapon, cooldown);
+        self.method_7357().method_62835(weapon, 8);
     }
 
     @Unique

@@ -7,7 +7,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1685;
 import net.minecraft.class_1799;
 import net.minecraft.class_1890;
-import net.minecraft.class_1937;
 import net.minecraft.class_238;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
@@ -47,11 +46,9 @@ public abstract class TridentEntityMixin {
         if (hexed$delayTicks-- > 0) return; // wait a couple ticks before first eligible burst
 
         // Stuck-in-ground check via accessor
-        boolean ig = ((PersistentProjectileEntityAccess)self).hexed$callIsInGround();
-        if (!ig) return;
+        if (!((PersistentProjectileEntityAccess)self).hexed$callIsInGround()) return;
 
-        class_1937 w = self.method_73183();
-        if (!(w instanceof class_3218 world)) return;
+        if (!(self.method_73183() instanceof class_3218 world)) return;
 
         var reg = world.method_30349().method_30530(class_7924.field_41265);
         var entryOpt = reg.method_46746(ModEnchantments.GALE_BURST);
